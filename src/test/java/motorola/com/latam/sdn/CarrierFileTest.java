@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 public class CarrierFileTest {
 
     private static final String FILE = Device.ETC + "334020_sdn_content.xml";
+    private static final List<String> FILE_ROWS = Arrays.asList("Balance | Number *133", "Voice Mail | Number *86");
+    private static final List<String> SIM_ROWS = Arrays.asList("Alpha | Number 444", "Zeta | Number 555");
     private final Device device = new Device();
 
     @Before
@@ -49,28 +52,26 @@ public class CarrierFileTest {
 
     @Test
     public void listShowsTheCarrierFileSortedByName() throws Exception {
-        assertEquals(Arrays.asList("Balance | Number *133", "Voice Mail | Number *86"), Device.rows(list(start(""))));
+        assertEquals(FILE_ROWS, Device.rows(list(start(""))));
     }
 
     @Test
     public void simEntriesComeFirstWithTheDefaultIcon() throws Exception {
         Device.putOnSim("Zeta", "555", "Alpha", "444");
         ListView listView = list(start(""));
-        assertEquals(Arrays.asList("Alpha | Number 444", "Zeta | Number 555"), Device.rows(listView));
+        assertEquals(SIM_ROWS, Device.rows(listView));
         assertEquals(Uri.parse("/system/etc/sim.png"), ((LatamSDNItem) listView.getAdapter().getItem(1)).getImage());
 
         // Only the exact text "xml" turns SIM priority off.
-        assertEquals(Arrays.asList("Alpha | Number 444", "Zeta | Number 555"),
-                Device.rows(list(start("<order_read_items>XML</order_read_items>"))));
-        assertEquals(Arrays.asList("Balance | Number *133", "Voice Mail | Number *86"),
-                Device.rows(list(start("<order_read_items>xml</order_read_items>"))));
+        assertEquals(SIM_ROWS, Device.rows(list(start("<order_read_items>XML</order_read_items>"))));
+        assertEquals(FILE_ROWS, Device.rows(list(start("<order_read_items>xml</order_read_items>"))));
     }
 
     @Test
     public void emptySimGivesTheCarrierFile() throws Exception {
         Device.putOnSim();
         ListView listView = list(start(""));
-        assertEquals(Arrays.asList("Balance | Number *133", "Voice Mail | Number *86"), Device.rows(listView));
+        assertEquals(FILE_ROWS, Device.rows(listView));
         assertEquals(Uri.parse("/system/etc/mail.png"), ((LatamSDNItem) listView.getAdapter().getItem(1)).getImage());
     }
 
@@ -80,8 +81,7 @@ public class CarrierFileTest {
         assertEquals("Balance", ((TextView) grid.getAdapter().getView(0, null, grid).findViewById(R.id.textViewGrid)).getText().toString());
         assertEquals(Arrays.asList("Balance", "Voice Mail"), Device.rows(grid));
 
-        assertEquals(Arrays.asList("Balance | Number *133", "Voice Mail | Number *86"),
-                Device.rows(list(start("<layout_type>LiSt</layout_type>"))));
+        assertEquals(FILE_ROWS, Device.rows(list(start("<layout_type>LiSt</layout_type>"))));
         // "grid" matches only exactly, so "Grid" is an unknown layout type.
         assertNull(list(start("<layout_type>Grid</layout_type>")).getAdapter());
     }

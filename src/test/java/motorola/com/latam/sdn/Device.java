@@ -55,7 +55,7 @@ class Device {
         }
     }
 
-    File write(String path, String text) throws IOException {
+    void write(String path, String text) throws IOException {
         File file = new File(path);
         List<File> folders = new ArrayList<File>();
         for (File folder = file.getParentFile(); !folder.exists(); folder = folder.getParentFile()) {
@@ -65,7 +65,6 @@ class Device {
         written.addAll(folders);
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
         written.add(file);
-        return file;
     }
 
     void clean() {

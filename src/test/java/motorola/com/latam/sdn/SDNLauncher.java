@@ -27,10 +27,11 @@ public class SDNLauncher {
         SDNActivity activity = Robolectric.buildActivity(SDNActivity.class).setup().get();
 
         String dialog = Device.dialog();
+        ListView listView = (ListView) activity.findViewById(R.id.listView);
         if (dialog != null) {
             System.out.println(dialog);
-        } else if (activity.findViewById(R.id.listView) != null) {
-            for (String row : Device.rows((ListView) activity.findViewById(R.id.listView))) {
+        } else if (listView != null) {
+            for (String row : Device.rows(listView)) {
                 System.out.println(row);
             }
         }
