@@ -71,8 +71,8 @@ public class SDNActivity extends Activity implements AdapterView.OnItemClickList
             }
 
 
-            // The list layout is set only after loading succeeds. On CarrierNotSupportedException
-            // or IOException a dialog is shown instead, and its OK button finishes the activity.
+            // The list layout is set only after loading succeeds. On a failure a dialog is shown
+            // instead, and its OK button finishes the activity.
             setContentView(R.layout.main_list);
             ListView listView = (ListView) findViewById(R.id.listView);
 
@@ -85,9 +85,10 @@ public class SDNActivity extends Activity implements AdapterView.OnItemClickList
 		} catch (IOException e) {
 			showDialog(Util.getValue(R.string.title_exception),e.getMessage());
 		} catch (Exception e) {
-            // Any other failure only prints the stack trace. The activity then has no content
-            // view, and listItems may still be null.
+            // Any other failure, such as a malformed XML file or an unknown layout_type, prints the
+            // stack trace and shows the exception's message.
             e.printStackTrace();
+            showDialog(Util.getValue(R.string.title_exception), e.getMessage());
         }
 	}
 
@@ -113,8 +114,9 @@ public class SDNActivity extends Activity implements AdapterView.OnItemClickList
 	public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 
 		// pos indexes listItems directly, so this relies on the adapter showing the items in list
-		// order. ACTION_CALL dials straight away rather than opening the dialer.
-		Uri uri = Uri.parse("tel:" + listItems.get(pos).getDialNumber());
+		// order. ACTION_CALL dials straight away rather than opening the dialer. fromParts encodes
+		// the number, so a '#' in a service code is dialled rather than read as a URI fragment.
+		Uri uri = Uri.fromParts("tel", listItems.get(pos).getDialNumber(), null);
 		Intent it = new Intent(Intent.ACTION_CALL, uri);
 		startActivity(it);
 	}

@@ -42,9 +42,11 @@ public class SimCard {
 	 * @return true/false
 	 */
 	public boolean isSimCardItemsEmpty(){
-		// Opens its own cursor, separate from the one callers get from getCursor.
+		// Opens and closes its own cursor, separate from the one callers get from getCursor.
 		Cursor c = getCursor();
-		return ((c == null) || (c.getCount() == 0));
+		boolean empty = ((c == null) || (c.getCount() == 0));
+		if (c != null) c.close();
+		return empty;
 	}
 	
 	/**

@@ -11,6 +11,7 @@ import android.telephony.TelephonyManager;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -114,6 +115,11 @@ public class Util {
             doc.getDocumentElement().normalize();
         } catch (Throwable t) {
             throw new RuntimeException(context.getResources().getText(R.string.xml_format_error).toString());
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+            }
         }
         Node node = doc.getElementsByTagName("path").item(0);
         Element element = (Element) node;

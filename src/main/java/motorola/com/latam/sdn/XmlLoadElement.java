@@ -46,13 +46,17 @@ public class XmlLoadElement {
 		
 		DocumentBuilder db = dbf.newDocumentBuilder();
 		
+		FileInputStream in = null;
 		try{
 			// The file is parsed again on every call. Nothing is cached between callers.
-			doc = db.parse(new FileInputStream(SDN_FILE_XML));
+			in = new FileInputStream(SDN_FILE_XML);
+			doc = db.parse(in);
 		}catch(IOException e){
 			// Any IOException, not only a missing file, is rethrown with the
 			// file_not_found_exception text naming the path.
 			throw new IOException (Util.getValue(R.string.file_not_found_exception,SDN_FILE_XML));
+		}finally{
+			if (in != null) in.close();
 		}
 		doc.getDocumentElement().normalize();
 		return doc.getDocumentElement();

@@ -2,6 +2,7 @@ package motorola.com.latam.sdn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CarrierFileTest {
 
     private static final String FILE = Device.ETC + "334020_sdn_content.xml";
-    private static final List<String> FILE_ROWS = Arrays.asList("Balance | Number *133", "Voice Mail | Number *86");
+    private static final List<String> FILE_ROWS = Arrays.asList("Balance | Number *133#", "Voice Mail | Number *86");
     private static final List<String> SIM_ROWS = Arrays.asList("Alpha | Number 444", "Zeta | Number 555");
     private final Device device = new Device();
 
@@ -42,7 +43,7 @@ public class CarrierFileTest {
     private SDNActivity start(String settings) throws Exception {
         device.write(FILE, "<sdn_content>" + settings + "<icon_default>sim.png</icon_default>"
                 + "<sdn_items><name>Voice Mail</name><number>*86</number><image>mail.png</image></sdn_items>"
-                + "<sdn_items><name>Balance</name><number>*133</number></sdn_items></sdn_content>");
+                + "<sdn_items><name>Balance</name><number>*133#</number></sdn_items></sdn_content>");
         return Robolectric.buildActivity(SDNActivity.class).setup().get();
     }
 
@@ -69,9 +70,11 @@ public class CarrierFileTest {
 
     @Test
     public void emptySimGivesTheCarrierFile() throws Exception {
-        Device.putOnSim();
+        Device.Sim sim = Device.putOnSim();
         ListView listView = list(start(""));
         assertEquals(FILE_ROWS, Device.rows(listView));
+        // The cursor that asked whether the SIM is empty is closed again.
+        assertTrue(sim.cursors.get(0).isClosed());
         assertEquals(Uri.parse("/system/etc/mail.png"), ((LatamSDNItem) listView.getAdapter().getItem(1)).getImage());
     }
 
@@ -93,6 +96,10 @@ public class CarrierFileTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:*86"), call.getData());
+
+        // A '#' in a service code is part of the number called.
+        list(activity).performItemClick(null, 0, 0);
+        assertEquals("*133#", shadowOf(activity).getNextStartedActivity().getData().getSchemeSpecificPart());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -44,15 +45,28 @@ class Device {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSimOperator(operator);
     }
 
+    /** The SIM stand-in, keeping each cursor that it hands out. */
+    static class Sim extends IccSdnProvider {
+        final List<Cursor> cursors = new ArrayList<Cursor>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
     /** Puts the SIM stand-in in place, holding the given name and number pairs. */
-    static void putOnSim(String... nameNumber) {
-        Robolectric.setupContentProvider(IccSdnProvider.class, "icc");
+    static Sim putOnSim(String... nameNumber) {
+        Sim sim = Robolectric.setupContentProvider(Sim.class, "icc");
         for (int i = 0; i + 1 < nameNumber.length; i += 2) {
             ContentValues values = new ContentValues();
             values.put(LatamSDNItem.NAME, nameNumber[i]);
             values.put(LatamSDNItem.NUMBER, nameNumber[i + 1]);
             RuntimeEnvironment.getApplication().getContentResolver().insert(Uri.parse("content://icc/sdn"), values);
         }
+        return sim;
     }
 
     void write(String path, String text) throws IOException {
