@@ -74,7 +74,7 @@ public class SDNActivity extends Activity implements AdapterView.OnItemClickList
             // The list layout is set only after loading succeeds. On a failure a dialog is shown
             // instead, and its OK button finishes the activity.
             setContentView(R.layout.main_list);
-            ListView listView = (ListView) findViewById(R.id.listView);
+            ListView listView = findViewById(R.id.listView);
 
             listView.setAdapter(new SDNAdapterBridge().getAdapter(layoutType, this, listItems));
             listView.setOnItemClickListener(this);

@@ -29,7 +29,7 @@ public class SDNGridAdapter extends SDNAdapterGeneric {
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         
-    	LatamSDNItem latamSDNItem = (LatamSDNItem)getItem(position);
+    	LatamSDNItem latamSDNItem = getItem(position);
         
         // A new row view is inflated on every call. convertView is not reused.
         View view = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
@@ -38,11 +38,11 @@ public class SDNGridAdapter extends SDNAdapterGeneric {
         Uri latamSDNImage = latamSDNItem.getImage();
         // Without an image, the ImageView keeps whatever the layout gives it.
         if (latamSDNImage != null) {
-            ImageView imageView = (ImageView)view.findViewById(R.id.imageViewGrid);
+            ImageView imageView = view.findViewById(R.id.imageViewGrid);
             imageView.setImageURI(latamSDNImage);
         }
         
-        TextView textViewName = (TextView)view.findViewById(R.id.textViewGrid);
+        TextView textViewName = view.findViewById(R.id.textViewGrid);
         textViewName.setText(latamSDNItem.getName());
                 
         return view;

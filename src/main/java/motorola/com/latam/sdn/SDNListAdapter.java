@@ -35,7 +35,7 @@ public class SDNListAdapter extends SDNAdapterGeneric {
      */
     public View getView(int position, View convertView, ViewGroup parent) {
         
-    	LatamSDNItem latamSDNItem = (LatamSDNItem)getItem(position);
+    	LatamSDNItem latamSDNItem = getItem(position);
         
         // A new row view is inflated on every call. convertView is not reused.
         View view = ((LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
@@ -44,14 +44,14 @@ public class SDNListAdapter extends SDNAdapterGeneric {
         Uri latamSDNImage = latamSDNItem.getImage();
         // Without an image, the ImageView keeps whatever the layout gives it.
         if (latamSDNImage != null) {
-            ImageView imageView = (ImageView)view.findViewById(R.id.imageViewList);
+            ImageView imageView = view.findViewById(R.id.imageViewList);
             imageView.setImageURI(latamSDNImage);
         }
         
-        TextView textViewName = (TextView)view.findViewById(R.id.textViewList);
+        TextView textViewName = view.findViewById(R.id.textViewList);
         textViewName.setText(latamSDNItem.getName());
         
-        TextView textViewDescription = (TextView)view.findViewById(R.id.textViewDescItemList);
+        TextView textViewDescription = view.findViewById(R.id.textViewDescItemList);
         // Shows the description_item text, a space, then the dial number. For example, "Number"
         // and 123 give "Number 123".
         textViewDescription.setText(context.getResources().getString(R.string.description_item)+ " " +latamSDNItem.getDialNumber());

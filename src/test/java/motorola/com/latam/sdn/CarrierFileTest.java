@@ -48,7 +48,7 @@ public class CarrierFileTest {
     }
 
     private static ListView list(SDNActivity activity) {
-        return (ListView) activity.findViewById(R.id.listView);
+        return activity.findViewById(R.id.listView);
     }
 
     @Test

@@ -3,7 +3,6 @@ package motorola.com.latam.sdn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.widget.ListView;
 
 import java.util.Arrays;
 
@@ -40,7 +39,7 @@ public class RedirectTest {
         device.write(FOLDER + "732101_sdn_content.xml",
                 "<sdn_content><sdn_items><name>Help</name><number>*111</number></sdn_items></sdn_content>");
         SDNActivity activity = Robolectric.buildActivity(SDNActivity.class).setup().get();
-        assertEquals(Arrays.asList("Help | Number *111"), Device.rows((ListView) activity.findViewById(R.id.listView)));
+        assertEquals(Arrays.asList("Help | Number *111"), Device.rows(activity.findViewById(R.id.listView)));
     }
 
     @Test

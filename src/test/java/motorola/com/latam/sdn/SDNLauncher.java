@@ -27,7 +27,7 @@ public class SDNLauncher {
         SDNActivity activity = Robolectric.buildActivity(SDNActivity.class).setup().get();
 
         String dialog = Device.dialog();
-        ListView listView = (ListView) activity.findViewById(R.id.listView);
+        ListView listView = activity.findViewById(R.id.listView);
         if (dialog != null) {
             System.out.println(dialog);
         } else if (listView != null) {
