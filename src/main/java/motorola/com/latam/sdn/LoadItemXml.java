@@ -70,7 +70,7 @@ public class LoadItemXml implements InterfaceLoadItems {
      * "/system/etc/logo.png".
      */
     private Uri loadImageItems(String pathName) {
-        return pathName!=null?Uri.parse("/system/etc/"+pathName):null;
+        return pathName!=null?Uri.parse(SYSTEM_DIRECTORY+"/"+pathName):null;
     }
 
 }

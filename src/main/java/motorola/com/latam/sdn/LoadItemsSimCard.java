@@ -49,7 +49,7 @@ public class LoadItemsSimCard implements InterfaceLoadItems {
         // if the name or number column is absent.
         if (c!=null) {
             while (c.moveToNext()) {
-                listReturn.add(new LatamSDNItem (c.getString(c.getColumnIndexOrThrow("name")), uriElementImage, c.getString(c.getColumnIndexOrThrow("number"))));
+                listReturn.add(new LatamSDNItem (c.getString(c.getColumnIndexOrThrow(LatamSDNItem.NAME)), uriElementImage, c.getString(c.getColumnIndexOrThrow(LatamSDNItem.NUMBER))));
             }
             c.close();
         }
@@ -73,7 +73,7 @@ public class LoadItemsSimCard implements InterfaceLoadItems {
                 Node itemChild = childNodes.item(i);
 
                 if (itemChild.getNodeType() == Node.TEXT_NODE) {
-                    return Uri.parse("/system/etc/"+itemChild.getTextContent());
+                    return Uri.parse(SYSTEM_DIRECTORY+"/"+itemChild.getTextContent());
                 }
 
             }

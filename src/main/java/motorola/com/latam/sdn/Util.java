@@ -27,10 +27,10 @@ public class Util {
 	 * Shared by all static methods and set from SDNActivity.onCreate. It stays null until then.
 	 */
 	private static Context context;
-	private static final String XML_LOCATION = "/system/etc/";
+	private static final String XML_LOCATION = InterfaceLoadItems.SYSTEM_DIRECTORY + "/";
 	private static final String DEFAULT = "default";
 	private static final String XML_NAME = "sdn_content.xml";
-    private static final String ODM_XML_LOCATION = "/system/etc/sdn_redirectme.xml";
+    private static final String ODM_XML_LOCATION = XML_LOCATION + "sdn_redirectme.xml";
 
 	/**
 	 * Matches the SIM operator against the carriers string array. A match gives XML_LOCATION +
