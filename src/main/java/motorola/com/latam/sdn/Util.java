@@ -17,8 +17,6 @@ import java.io.InputStream;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 public class Util {
@@ -41,7 +39,6 @@ public class Util {
 	public static String getFilePathXML() {
         String xmlPath;
         String[] availablePlmn = context.getResources().getStringArray(R.array.carriers);
-        String defaultPLMN = DEFAULT;
 
         TelephonyManager tel = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String networkOperator = tel.getSimOperator();
@@ -79,8 +76,7 @@ public class Util {
                 }
             }
         }
-        xmlPath = defaultPLMN;
-        return xmlPath;
+        return DEFAULT;
 	}
 
 	public static void setContext(Context ctx) {
@@ -101,12 +97,11 @@ public class Util {
      * RuntimeException carrying the localized xml_format_error text.
      */
     private static String readODMXmlCarrier(String xmlFileName,File xmlFile){
-        String carrierXmlPath=null;
         InputStream in;
         try {
             in = new FileInputStream(xmlFile);
         } catch (FileNotFoundException e) {
-            return carrierXmlPath;
+            return null;
         }
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         Document doc = null;
@@ -121,13 +116,10 @@ public class Util {
             } catch (IOException e) {
             }
         }
-        Node node = doc.getElementsByTagName("path").item(0);
-        Element element = (Element) node;
-        NodeList firstNode = element.getChildNodes();
+        NodeList childNodes = doc.getElementsByTagName("path").item(0).getChildNodes();
         // The two strings are joined directly, so the path text must end with a separator. For
         // example, "/odm/etc/" + "12345_sdn_content.xml".
-        carrierXmlPath = firstNode.item(0).getNodeValue()+xmlFileName;
-        return(carrierXmlPath);
+        return childNodes.item(0).getNodeValue()+xmlFileName;
     }
 
 }
