@@ -45,8 +45,8 @@ public class LatamSDNItem implements Comparable<LatamSDNItem> {
 		return dialNumber;
 	}
 	
-	public void setDialNumber(String url) {
-		this.dialNumber = url;
+	public void setDialNumber(String dialNumber) {
+		this.dialNumber = dialNumber;
 	}
 
 	/**
