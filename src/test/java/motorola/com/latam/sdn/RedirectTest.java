@@ -3,7 +3,6 @@ package motorola.com.latam.sdn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-
 import java.util.Arrays;
 
 import org.junit.After;
